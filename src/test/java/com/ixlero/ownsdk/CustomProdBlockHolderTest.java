@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -26,6 +27,9 @@ import com.ixlero.ownsdk.UI.Dashboard.Home.table_views.product.CustomProdBlockAd
 import com.ixlero.ownsdk.UI.Dashboard.Home.table_views.product.CustomProdBlockHolder;
 import com.ixlero.ownsdk.Utils.Constants;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -102,6 +106,20 @@ public class CustomProdBlockHolderTest {
         TextView preOrder = find(JACKET, "add_to_cart-7addCartTv");
         assertEquals("PRE-ORDER", preOrder.getText().toString());
         assertEquals(Color.parseColor("#FFEB3B"), preOrder.getCurrentTextColor());
+    }
+
+    @Test
+    public void preOrderButtonTakesSettingsFontOnlyOnceItsFileIsSaved() throws Exception {
+        TextView preOrder = find(JACKET, "add_to_cart-7addCartTv");
+        assertEquals(activity.getResources().getDimensionPixelSize(com.intuit.ssp.R.dimen._10ssp), preOrder.getTextSize(), 0.01);
+        try (InputStream in = activity.getResources().openRawResource(R.font.roboto_regular)) {
+            Files.copy(in, new File(activity.getFilesDir(), "Roboto Bold.ttf").toPath());
+        }
+        homeRv.getAdapter().notifyItemChanged(JACKET);
+        idle();
+        preOrder = find(JACKET, "add_to_cart-7addCartTv");
+        float px12sp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, activity.getResources().getDisplayMetrics());
+        assertEquals(px12sp, preOrder.getTextSize(), 0.01);
     }
 
     @Test
