@@ -1,7 +1,6 @@
 package com.ixlero.ownsdk.UI.Dashboard;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -121,7 +120,6 @@ public class DashboardActivity extends FragmentActivity implements DrawerLocker,
                     productData.getVariantDataArrayList().get(variantPosition), productData.getCartQuantity()));
         }
         customProdBlockAdapter.notifyItemChanged(position);
-        GlobalBus.getBus().post(new Event.CartUpdate(""));
     }
 
     @Override
@@ -143,7 +141,6 @@ public class DashboardActivity extends FragmentActivity implements DrawerLocker,
         CartData cartData = findCartData(productData);
         if (cartData != null) {
             cartData.setProductQuantity(productData.getCartQuantity());
-            GlobalBus.getBus().post(new Event.CartUpdate(""));
         }
     }
 
