@@ -152,6 +152,8 @@ public class CustomProdBlockHolderTest {
         assertEquals(View.GONE, find(TEE, "add_to_cart-7addCartTv").getVisibility());
 
         click(SNEAKERS, "add_to_cart-7addCartTv");
+        assertNull(find(SNEAKERS, "image-1badgeTv"));
+        assertEquals("25% off", text(TEE, "image-1badgeTv"));
         click(SNEAKERS, "add_to_cart-7addCartTv");
         assertEquals(2, Constants.getCartDataArrayList().size());
         assertEquals("102-40", Constants.getCartDataArrayList().get(1).getSelectVariant().getVariantId());

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -55,6 +56,8 @@ public class DashboardActivity extends FragmentActivity implements DrawerLocker,
             homeRv.setLayoutManager(new GridLayoutManager(this, 2));
         }
         customProdBlockAdapter = new CustomProdBlockAdapter(this, sliderHeader, this);
+        // A cell builds its badge and block order on its first bind only, so a changed cell rebinds in its own holder.
+        ((SimpleItemAnimator) homeRv.getItemAnimator()).setSupportsChangeAnimations(false);
         homeRv.setAdapter(customProdBlockAdapter);
         homeRv.scrollToPosition(Constants.scrollPosition);
 
