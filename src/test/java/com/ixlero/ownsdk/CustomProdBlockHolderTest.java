@@ -87,6 +87,7 @@ public class CustomProdBlockHolderTest {
     }
 
     @Test
+    @Config(qualifiers = "+xxhdpi")
     public void cellsShowTheirBlocks() {
         assertEquals("25% off", text(TEE, "image-1badgeTv"));
         assertEquals("Cotton Tee", text(TEE, "name-2"));
@@ -96,6 +97,8 @@ public class CustomProdBlockHolderTest {
         assertTrue((original.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals(" Rs. 1,500", text(TEE, "price-4newPriceTv"));
         assertEquals(View.GONE, find(TEE, "quantity_selector-5").getVisibility());
+        assertEquals(activity.getResources().getDimension(com.intuit.ssp.R.dimen._7ssp),
+                ((TextView) find(TEE, "quantity_selector-5quantityTv")).getTextSize(), 0.01);
         assertEquals("ADD TO CART", text(TEE, "add_to_cart-7addCartTv"));
 
         assertNull(find(MUG, "sku-3"));
@@ -120,6 +123,25 @@ public class CustomProdBlockHolderTest {
         preOrder = find(JACKET, "add_to_cart-7addCartTv");
         float px12sp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, activity.getResources().getDisplayMetrics());
         assertEquals(px12sp, preOrder.getTextSize(), 0.01);
+    }
+
+    @Test
+    public void recycledCellShowsOnlyTheProductNowBound() {
+        CustomProdBlockAdapter adapter = (CustomProdBlockAdapter) homeRv.getAdapter();
+        CustomProdBlockHolder holder = adapter.createViewHolder(new FrameLayout(activity), 0);
+        View cell = ((RecyclerView.ViewHolder) holder).itemView;
+        adapter.bindViewHolder(holder, SNEAKERS);
+        adapter.bindViewHolder(holder, TEE);
+        assertEquals("25% off", ((TextView) cell.findViewWithTag("image-1badgeTv")).getText().toString());
+        assertEquals(View.VISIBLE, cell.findViewWithTag("image-1badgeTv").getVisibility());
+        assertEquals(View.GONE, cell.findViewWithTag("swatches-6").getVisibility());
+        adapter.bindViewHolder(holder, JACKET);
+        assertEquals("20% off", ((TextView) cell.findViewWithTag("image-1badgeTv")).getText().toString());
+        adapter.bindViewHolder(holder, TEE);
+        adapter.bindViewHolder(holder, SCARF);
+        assertEquals(View.GONE, cell.findViewWithTag("image-1badgeTv").getVisibility());
+        cell.findViewWithTag("add_to_cart-7addCartTv").performClick();
+        assertTrue(Constants.getCartDataArrayList().isEmpty());
     }
 
     @Test
@@ -152,7 +174,7 @@ public class CustomProdBlockHolderTest {
         assertEquals(View.GONE, find(TEE, "add_to_cart-7addCartTv").getVisibility());
 
         click(SNEAKERS, "add_to_cart-7addCartTv");
-        assertNull(find(SNEAKERS, "image-1badgeTv"));
+        assertEquals(View.GONE, find(SNEAKERS, "image-1badgeTv").getVisibility());
         assertEquals("25% off", text(TEE, "image-1badgeTv"));
         click(SNEAKERS, "add_to_cart-7addCartTv");
         assertEquals(2, Constants.getCartDataArrayList().size());

@@ -167,24 +167,19 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                     set.connect(productImageIv.getId(), ConstraintSet.BOTTOM, constraintLayout.getId(), ConstraintSet.BOTTOM, 0);
                     set.applyTo(constraintLayout);
                     constraintLayout.addView(productImageIv);
-                    if (productData.isDiscount()) {
-                        // Percentage saved, rounded by "%.0f". For example, a discount price of 75
-                        // and an original price of 100 give 100 - (75 / 100 * 100) = 25, so the
-                        // badge reads "25% off".
-                        float discountPer = 100 - ((Float.parseFloat(productData.getDiscountPrice()) / (Float.parseFloat(productData.getOriginalPrice())) * 100));
-                        badgeTv.setText(String.format("%.0f", discountPer) + "% off");
-                        badgeTv.setBackgroundColor(context.getResources().getColor(R.color.holo_pink_light));
-                        int verticalPadding = context.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._2sdp);
-                        int horizontalPadding = context.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._6sdp);
-                        badgeTv.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                        badgeTv.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
-                        ConstraintSet set2 = new ConstraintSet();
-                        set2.clone(constraintLayout);
-                        set2.connect(badgeTv.getId(), ConstraintSet.TOP, constraintLayout.getId(), ConstraintSet.TOP, 0);
-                        set2.connect(badgeTv.getId(), ConstraintSet.START, constraintLayout.getId(), ConstraintSet.START, 0);
-                        set2.applyTo(constraintLayout);
-                        constraintLayout.addView(badgeTv);
-                    }
+                    // The badge is added to every container; its text and visibility are set
+                    // below on each bind.
+                    badgeTv.setBackgroundColor(context.getResources().getColor(R.color.holo_pink_light));
+                    int verticalPadding = context.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._2sdp);
+                    int horizontalPadding = context.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._6sdp);
+                    badgeTv.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                    badgeTv.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
+                    ConstraintSet set2 = new ConstraintSet();
+                    set2.clone(constraintLayout);
+                    set2.connect(badgeTv.getId(), ConstraintSet.TOP, constraintLayout.getId(), ConstraintSet.TOP, 0);
+                    set2.connect(badgeTv.getId(), ConstraintSet.START, constraintLayout.getId(), ConstraintSet.START, 0);
+                    set2.applyTo(constraintLayout);
+                    constraintLayout.addView(badgeTv);
                     // The children get LinearLayout.LayoutParams, so their margins take effect
                     // only while the binding root is a LinearLayout.
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, height);
@@ -193,6 +188,18 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                     itemView.getRoot().addView(constraintLayout);
                 } else {
                     productImageIv = constraintLayout.findViewWithTag(modelTag + "imgProdIv");
+                }
+                // Set on every bind, so a reused container shows this product's discount or none.
+                TextView badgeTv = constraintLayout.findViewWithTag(modelTag + "badgeTv");
+                if (productData.isDiscount()) {
+                    // Percentage saved, rounded by "%.0f". For example, a discount price of 75
+                    // and an original price of 100 give 100 - (75 / 100 * 100) = 25, so the
+                    // badge reads "25% off".
+                    float discountPer = 100 - ((Float.parseFloat(productData.getDiscountPrice()) / (Float.parseFloat(productData.getOriginalPrice())) * 100));
+                    badgeTv.setText(String.format("%.0f", discountPer) + "% off");
+                    badgeTv.setVisibility(View.VISIBLE);
+                } else {
+                    badgeTv.setVisibility(View.GONE);
                 }
                 // The image is reloaded on every bind, including for a reused container, so a
                 // recycled cell shows the new product's picture.
@@ -245,8 +252,12 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                     productNameTv.setText(productData.getProduct_name());
                 }
             } else if (customProductBlockData.getBlock_type().equals("sku")) {
-                // A product with an empty SKU shows no SKU row.
+                // A product with an empty SKU shows no SKU row, and hides one that a reused cell
+                // holds.
                 if (productData.getSku().isEmpty()) {
+                    if (itemView.getRoot().findViewWithTag(modelTag) != null) {
+                        itemView.getRoot().findViewWithTag(modelTag).setVisibility(View.GONE);
+                    }
                     continue;
                 }
                 TextView productSkuTv = itemView.getRoot().findViewWithTag(modelTag);
@@ -267,6 +278,7 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                     itemView.getRoot().addView(productSkuTv);
                 } else {
                     productSkuTv.setText(productData.getSku());
+                    productSkuTv.setVisibility(View.VISIBLE);
                 }
             } else if (customProductBlockData.getBlock_type().equals("price")) {
                 ConstraintLayout containerLayout = itemView.getRoot().findViewWithTag(modelTag);
@@ -360,9 +372,7 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                     quantityTv.setId((modelTag + "quantityTv").hashCode());
                     quantityTv.setTag(modelTag + "quantityTv");
                     quantityTv.setText("1");
-                    // The text size is passed without a unit, so setTextSize treats this pixel
-                    // dimension as sp.
-                    quantityTv.setTextSize(context.getResources().getDimension(com.intuit.ssp.R.dimen._7ssp));
+                    quantityTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(com.intuit.ssp.R.dimen._7ssp));
                     quantityTv.setTextColor(ContextCompat.getColor(context, R.color.black));
                     quantityTv.setGravity(Gravity.CENTER);
                     quantityTv.setPadding(buttonPadding, 0, buttonPadding, 0);
@@ -557,6 +567,7 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                         itemView.getRoot().addView(containerLayout);
                     } else {
                         swatchesRecyclerView = containerLayout.findViewWithTag(modelTag + "swatchesRv");
+                        containerLayout.setVisibility(View.VISIBLE);
                     }
                     if (swatchesRecyclerView != null) {
                         swatchesRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -566,6 +577,9 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                         swatchesRecyclerView.setAdapter(productSwatchesAdapter);
                         productSwatchesAdapter.notifyDataSetChanged();
                     }
+                } else if (itemView.getRoot().findViewWithTag(modelTag) != null) {
+                    // A reused cell hides the swatches of the product it showed before.
+                    itemView.getRoot().findViewWithTag(modelTag).setVisibility(View.GONE);
                 }
             } else if (customProductBlockData.getBlock_type().equals("add_to_cart")) {
                 ConstraintLayout containerLayout = itemView.getRoot().findViewWithTag(modelTag);
@@ -605,9 +619,16 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                     addFavoriteTv = containerLayout.findViewWithTag(modelTag + "addCartTv");
                 }
                 if (addFavoriteTv != null) {
-                    // A product not for sale keeps its visibility from the previous bind, gets a
-                    // grey background, and no click listener is set below.
+                    // A reused button drops an earlier product's pre-order styling.
+                    addFavoriteTv.setTextColor(context.getResources().getColor(R.color.white));
+                    addFavoriteTv.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular), Typeface.BOLD);
+                    addFavoriteTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(com.intuit.ssp.R.dimen._10ssp));
+                    // A product not for sale shows the button with a grey background, and the
+                    // click listener of a product bound before is removed.
                     if (!productData.getAvailableForSale().equals("true")) {
+                        addFavoriteTv.setVisibility(View.VISIBLE);
+                        addFavoriteTv.setOnClickListener(null);
+                        addFavoriteTv.setClickable(false);
                         addFavoriteTv.setText("UNAVAILABLE");
                         GradientDrawable gd = new GradientDrawable();
                         gd.setColor(Color.rgb(192, 192, 192));
