@@ -14,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixlero.ownsdk.Event.GlobalBus;
 import com.ixlero.ownsdk.UI.Dashboard.DashboardActivity;
 import com.ixlero.ownsdk.UI.Dashboard.account.ProfileFragment;
 import com.ixlero.ownsdk.Utils.Constants;
@@ -50,7 +51,8 @@ public class DashboardActivityTest {
         activity.findViewById(R.id.profileMenuTv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.dashboardContainer));
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.dashboardContainer) instanceof ProfileFragment);
+        ProfileFragment profile = (ProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.dashboardContainer);
+        assertTrue(GlobalBus.getBus().isRegistered(profile));
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawerLayout.getDrawerLockMode(Gravity.START));
 
         activity.findViewById(R.id.backProfileIv).performClick();
@@ -58,5 +60,6 @@ public class DashboardActivityTest {
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.dashboardContainer));
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawerLayout.getDrawerLockMode(Gravity.START));
         assertFalse(drawerLayout.isDrawerOpen(Gravity.START));
+        assertFalse(GlobalBus.getBus().isRegistered(profile));
     }
 }

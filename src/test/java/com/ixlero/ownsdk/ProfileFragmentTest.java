@@ -185,7 +185,7 @@ public class ProfileFragmentTest {
 
     @Test
     public void editAddressOpensPrefilledAndUpdatesIt() throws Exception {
-        openProfile("[" + ADDRESS + "]");
+        openProfile("[" + ADDRESS.replace("}", ",\"countryName\":\"Pakistan\",\"latitude\":\"31.5204\",\"longitude\":\"74.3587\"}") + "]");
         RecyclerView addressRv = activity.findViewById(R.id.addressRv);
         addressRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editAddressTv).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -197,7 +197,8 @@ public class ProfileFragmentTest {
 
         RecordedRequest request = store.takeRequest();
         assertEquals("/apps/customer/address/update", request.getPath());
-        assertTrue(request.getBody().readUtf8().startsWith("email=ayesha%40example.com&id=7&streetAddress=12%20Mall%20Road&streetAddressOptional=&cityName=Karachi"));
+        assertEquals("email=ayesha%40example.com&id=7&streetAddress=12%20Mall%20Road&streetAddressOptional=&cityName=Karachi"
+                + "&countryName=Pakistan&latitude=31.5204&longitude=74.3587", request.getBody().readUtf8());
         waitFor(() -> !edit.isShowing());
         assertEquals("12 Mall Road, Karachi", rowText(addressRv, 0, R.id.addressTv));
     }

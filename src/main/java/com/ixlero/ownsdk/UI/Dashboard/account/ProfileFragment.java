@@ -93,6 +93,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, U
     public void onPause() {
         super.onPause();
 
+        // Registered again in onResume, so a left screen no longer receives events.
+        GlobalBus.getBus().unregister(this);
     }
 
     public void onLowMemory() {
@@ -416,10 +418,10 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, U
                     addressData.setStreetAddress(addressTypeEt.getText().toString());
                     addressData.setStreetAddressOptional(addressOptionalEt.getText().toString());
                     addressData.setCityName(cityEt.getText().toString());
-                    //updating address
-                    addressData.setCountryName(country);
-                    addressData.setLatitude(String.valueOf(latitude));
-                    addressData.setLongitude(String.valueOf(longitude));
+                    //updating address; it keeps its own country and coordinates unless others were set
+                    addressData.setCountryName(country.isEmpty() ? addressData.getCountryName() : country);
+                    addressData.setLatitude(latitude == 0.0 ? addressData.getLatitude() : String.valueOf(latitude));
+                    addressData.setLongitude(longitude == 0.0 ? addressData.getLongitude() : String.valueOf(longitude));
                     profilePresenter.updateAddress(UserHelper.getCurrentUser(),addressData);
                 }else{
                     //here we run create api
