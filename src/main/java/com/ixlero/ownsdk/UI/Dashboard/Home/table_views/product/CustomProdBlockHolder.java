@@ -255,8 +255,9 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                 // A product with an empty SKU shows no SKU row, and hides one that a reused cell
                 // holds.
                 if (productData.getSku().isEmpty()) {
-                    if (itemView.getRoot().findViewWithTag(modelTag) != null) {
-                        itemView.getRoot().findViewWithTag(modelTag).setVisibility(View.GONE);
+                    View reusedSkuTv = itemView.getRoot().findViewWithTag(modelTag);
+                    if (reusedSkuTv != null) {
+                        reusedSkuTv.setVisibility(View.GONE);
                     }
                     continue;
                 }
@@ -577,9 +578,12 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                         swatchesRecyclerView.setAdapter(productSwatchesAdapter);
                         productSwatchesAdapter.notifyDataSetChanged();
                     }
-                } else if (itemView.getRoot().findViewWithTag(modelTag) != null) {
+                } else {
                     // A reused cell hides the swatches of the product it showed before.
-                    itemView.getRoot().findViewWithTag(modelTag).setVisibility(View.GONE);
+                    View reusedSwatches = itemView.getRoot().findViewWithTag(modelTag);
+                    if (reusedSwatches != null) {
+                        reusedSwatches.setVisibility(View.GONE);
+                    }
                 }
             } else if (customProductBlockData.getBlock_type().equals("add_to_cart")) {
                 ConstraintLayout containerLayout = itemView.getRoot().findViewWithTag(modelTag);
