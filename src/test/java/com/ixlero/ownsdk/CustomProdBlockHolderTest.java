@@ -129,7 +129,7 @@ public class CustomProdBlockHolderTest {
     public void recycledCellShowsOnlyTheProductNowBound() {
         CustomProdBlockAdapter adapter = (CustomProdBlockAdapter) homeRv.getAdapter();
         CustomProdBlockHolder holder = adapter.createViewHolder(new FrameLayout(activity), 0);
-        View cell = ((RecyclerView.ViewHolder) holder).itemView;
+        View cell = holder.itemView;
         adapter.bindViewHolder(holder, SNEAKERS);
         adapter.bindViewHolder(holder, TEE);
         assertEquals("25% off", ((TextView) cell.findViewWithTag("image-1badgeTv")).getText().toString());
@@ -157,7 +157,7 @@ public class CustomProdBlockHolderTest {
         CustomProdBlockAdapter adapter = new CustomProdBlockAdapter(activity, listHeader, activity);
         CustomProdBlockHolder holder = adapter.createViewHolder(new FrameLayout(activity), 0);
         adapter.bindViewHolder(holder, 0);
-        View listImage = ((RecyclerView.ViewHolder) holder).itemView.findViewWithTag("image-1imgProdIv");
+        View listImage = holder.itemView.findViewWithTag("image-1imgProdIv");
         assertEquals(px120, listImage.getLayoutParams().width);
         assertEquals(px120, listImage.getLayoutParams().height);
     }

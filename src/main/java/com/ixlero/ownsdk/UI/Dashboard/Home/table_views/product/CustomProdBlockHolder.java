@@ -64,14 +64,14 @@ import pl.droidsonroids.gif.GifImageView;
 public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
     Context context;
     ProductListener listener;
-    ItemCustomProdBlockBinding itemView;
+    ItemCustomProdBlockBinding binding;
     GifImageView imgView;
     CustomProdBlockAdapter customProdBlockAdapter;
     int quantity = 1;
 
-    public CustomProdBlockHolder(@NonNull ItemCustomProdBlockBinding itemView, Context context, ProductListener listener) {
-        super(itemView.getRoot());
-        this.itemView = itemView;
+    public CustomProdBlockHolder(@NonNull ItemCustomProdBlockBinding binding, Context context, ProductListener listener) {
+        super(binding.getRoot());
+        this.binding = binding;
         this.context = context;
         this.listener = listener;
     }
@@ -102,7 +102,7 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
         // The quantity is held per holder and changed by the plus and minus click handlers. It is
         // reset here from the cart on every bind.
         quantity = productData.getCartQuantity();
-        itemView.getRoot().setBackgroundResource(R.drawable.light_border_rounded);
+        binding.getRoot().setBackgroundResource(R.drawable.light_border_rounded);
         // List mode uses a fixed 120sdp square image. Any other list type changes the size below.
         int width = context.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._120sdp);
         int height = context.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._120sdp);
@@ -111,12 +111,12 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
         // width and gets right and bottom margins as spacing between cells.
         if (!sliderHeader.getList_type().equals("list")) {
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            itemView.getRoot().setLayoutParams(layoutParams);
+            binding.getRoot().setLayoutParams(layoutParams);
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 0, padding, padding);
             // Only the margin params stay on the root. layoutParams is kept just to read
             // MATCH_PARENT from it.
-            itemView.getRoot().setLayoutParams(params);
+            binding.getRoot().setLayoutParams(params);
             // width becomes the MATCH_PARENT constant, so the product image stretches to the cell
             // width. The height is fixed at 100sdp.
             width = layoutParams.width;
@@ -134,7 +134,7 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
             // blocks with the same type and id would resolve to the same view.
             String modelTag = customProductBlockData.getBlock_type() + "-" + customProductBlockData.getBlock_id();
             if (customProductBlockData.getBlock_type().equals("image")) {
-                ConstraintLayout constraintLayout = itemView.getRoot().findViewWithTag(modelTag);
+                ConstraintLayout constraintLayout = binding.getRoot().findViewWithTag(modelTag);
                 GifImageView productImageIv;
                 if (constraintLayout == null) {
                     constraintLayout = new ConstraintLayout(context);
@@ -185,7 +185,7 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, height);
                     lp.setMargins(padding, padding, padding, padding);
                     constraintLayout.setLayoutParams(lp);
-                    itemView.getRoot().addView(constraintLayout);
+                    binding.getRoot().addView(constraintLayout);
                 } else {
                     productImageIv = constraintLayout.findViewWithTag(modelTag + "imgProdIv");
                 }
@@ -205,7 +205,6 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                 // recycled cell shows the new product's picture.
                 if (productImageIv != null) {
                     imgView = productImageIv;
-                    GifImageView finalProductImageIv = productImageIv;
                     Glide.with(context)
                             .load(productData.getProduct_image())
                             .listener(new RequestListener<Drawable>() {
@@ -221,8 +220,8 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                                     // Clears the loading placeholder once the image is ready.
                                     // Returning false still lets Glide set the drawable into the
                                     // view.
-                                    finalProductImageIv.setBackgroundResource(0);
-                                    finalProductImageIv.setBackground(null);
+                                    productImageIv.setBackgroundResource(0);
+                                    productImageIv.setBackground(null);
                                     return false;
                                 }
                             })
@@ -230,7 +229,7 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                             .into(productImageIv);
                 }
             } else if (customProductBlockData.getBlock_type().equals("name")) {
-                TextView productNameTv = itemView.getRoot().findViewWithTag(modelTag);
+                TextView productNameTv = binding.getRoot().findViewWithTag(modelTag);
                 if (productNameTv == null) {
                     productNameTv = new TextView(context);
                     productNameTv.setId(modelTag.hashCode());
@@ -247,7 +246,7 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     lp.setMargins(padding, 0, padding, 0);
                     productNameTv.setLayoutParams(lp);
-                    itemView.getRoot().addView(productNameTv);
+                    binding.getRoot().addView(productNameTv);
                 } else {
                     productNameTv.setText(productData.getProduct_name());
                 }
@@ -255,13 +254,13 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                 // A product with an empty SKU shows no SKU row, and hides one that a reused cell
                 // holds.
                 if (productData.getSku().isEmpty()) {
-                    View reusedSkuTv = itemView.getRoot().findViewWithTag(modelTag);
+                    View reusedSkuTv = binding.getRoot().findViewWithTag(modelTag);
                     if (reusedSkuTv != null) {
                         reusedSkuTv.setVisibility(View.GONE);
                     }
                     continue;
                 }
-                TextView productSkuTv = itemView.getRoot().findViewWithTag(modelTag);
+                TextView productSkuTv = binding.getRoot().findViewWithTag(modelTag);
                 if (productSkuTv == null) {
                     productSkuTv = new TextView(context);
                     productSkuTv.setId(modelTag.hashCode());
@@ -276,13 +275,13 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     lp.setMargins(padding, 0, padding, 0);
                     productSkuTv.setLayoutParams(lp);
-                    itemView.getRoot().addView(productSkuTv);
+                    binding.getRoot().addView(productSkuTv);
                 } else {
                     productSkuTv.setText(productData.getSku());
                     productSkuTv.setVisibility(View.VISIBLE);
                 }
             } else if (customProductBlockData.getBlock_type().equals("price")) {
-                ConstraintLayout containerLayout = itemView.getRoot().findViewWithTag(modelTag);
+                ConstraintLayout containerLayout = binding.getRoot().findViewWithTag(modelTag);
                 TextView originalTextView;
                 TextView newPriceTextView;
                 if (containerLayout == null) {
@@ -325,7 +324,7 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                     lp.setMargins(padding, 0, padding, padding);
                     containerLayout.setLayoutParams(lp);
 
-                    itemView.getRoot().addView(containerLayout);
+                    binding.getRoot().addView(containerLayout);
                 } else {
                     originalTextView = containerLayout.findViewWithTag(modelTag + "orgPriceTv");
                     newPriceTextView = containerLayout.findViewWithTag(modelTag + "newPriceTv");
@@ -352,7 +351,7 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                     }
                 }
             } else if (customProductBlockData.getBlock_type().equals("quantity_selector")) {
-                ConstraintLayout containerLayout = itemView.getRoot().findViewWithTag(modelTag);
+                ConstraintLayout containerLayout = binding.getRoot().findViewWithTag(modelTag);
                 ImageView quantityMinus;
                 TextView quantityTv;
                 ImageView quantityPlus;
@@ -425,7 +424,7 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                     lp.setMargins(padding, 0, padding, padding);
                     containerLayout.setLayoutParams(lp);
 
-                    itemView.getRoot().addView(containerLayout);
+                    binding.getRoot().addView(containerLayout);
 
                     // The selector is shown only for a product that is for sale, has no variants,
                     // and is already in the cart. In that case the add-to-cart block is hidden, so
@@ -467,7 +466,6 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                     quantityTv.setText(quantity + "");
                 }
                 if (quantityMinus != null) {
-                    TextView finalQuantityTv = quantityTv;
                     quantityMinus.setOnClickListener(view -> {
                         if (productData.getAvailableForSale().equals("true")) {
                             int productMinQuantity;
@@ -481,8 +479,8 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                             // At or below the minimum, a further minus asks to remove the item
                             // from the cart instead of lowering the count.
                             if (quantity > productMinQuantity) {
-                                if (finalQuantityTv != null) {
-                                    finalQuantityTv.setText((--quantity) + "");
+                                if (quantityTv != null) {
+                                    quantityTv.setText((--quantity) + "");
                                 }
                                 productData.setCartQuantity(quantity);
                                 listener.onMinus(imgView, productData, position, false);
@@ -493,7 +491,6 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                     });
                 }
                 if (quantityPlus != null) {
-                    TextView finalQuantityTv1 = quantityTv;
                     quantityPlus.setOnClickListener(view -> {
                         if (productData.getAvailableForSale().equals("true")) {
                             // Plus is handled here only for products without variants. The stock
@@ -531,8 +528,8 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                                     // The comparison is strict, so adding stops once the combined
                                     // total would exceed the limit.
                                     if (totalQtyIfAdded < maxLimitInCart) {
-                                        if (finalQuantityTv1 != null)
-                                            finalQuantityTv1.setText((++quantity) + "");
+                                        if (quantityTv != null)
+                                            quantityTv.setText((++quantity) + "");
                                         productData.setCartQuantity(quantity);
                                         listener.onPlus(imgView, productData, position);
                                     } else {
@@ -549,7 +546,7 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
             } else if (customProductBlockData.getBlock_type().equals("swatches")) {
                 // Swatches appear only for products with variants and at least one color.
                 if (productData.getColorDataArrayList().size() > 0 && productData.isVariantAvailable()) {
-                    ConstraintLayout containerLayout = itemView.getRoot().findViewWithTag(modelTag);
+                    ConstraintLayout containerLayout = binding.getRoot().findViewWithTag(modelTag);
                     RecyclerView swatchesRecyclerView;
                     if (containerLayout == null) {
                         containerLayout = new ConstraintLayout(context);
@@ -565,7 +562,7 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         lp.setMargins(padding, 0, padding, padding);
                         containerLayout.setLayoutParams(lp);
-                        itemView.getRoot().addView(containerLayout);
+                        binding.getRoot().addView(containerLayout);
                     } else {
                         swatchesRecyclerView = containerLayout.findViewWithTag(modelTag + "swatchesRv");
                         containerLayout.setVisibility(View.VISIBLE);
@@ -580,79 +577,79 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                     }
                 } else {
                     // A reused cell hides the swatches of the product it showed before.
-                    View reusedSwatches = itemView.getRoot().findViewWithTag(modelTag);
+                    View reusedSwatches = binding.getRoot().findViewWithTag(modelTag);
                     if (reusedSwatches != null) {
                         reusedSwatches.setVisibility(View.GONE);
                     }
                 }
             } else if (customProductBlockData.getBlock_type().equals("add_to_cart")) {
-                ConstraintLayout containerLayout = itemView.getRoot().findViewWithTag(modelTag);
-                TextView addFavoriteTv;
+                ConstraintLayout containerLayout = binding.getRoot().findViewWithTag(modelTag);
+                TextView addCartTv;
                 if (containerLayout == null) {
                     containerLayout = new ConstraintLayout(context);
                     containerLayout.setId(modelTag.hashCode());
                     containerLayout.setTag(modelTag);
 
                     int buttonPadding = context.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._7sdp);
-                    addFavoriteTv = new TextView(context);
-                    addFavoriteTv.setId((modelTag + "addCartTv").hashCode());
-                    addFavoriteTv.setTag(modelTag + "addCartTv");
-                    addFavoriteTv.setText("ADD TO CART");
-                    addFavoriteTv.setGravity(Gravity.CENTER);
-                    addFavoriteTv.setTextColor(context.getResources().getColor(R.color.white));
-                    addFavoriteTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(com.intuit.ssp.R.dimen._10ssp));
-                    addFavoriteTv.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);
+                    addCartTv = new TextView(context);
+                    addCartTv.setId((modelTag + "addCartTv").hashCode());
+                    addCartTv.setTag(modelTag + "addCartTv");
+                    addCartTv.setText("ADD TO CART");
+                    addCartTv.setGravity(Gravity.CENTER);
+                    addCartTv.setTextColor(context.getResources().getColor(R.color.white));
+                    addCartTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(com.intuit.ssp.R.dimen._10ssp));
+                    addCartTv.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);
 
                     Typeface ttf = ResourcesCompat.getFont(context, R.font.roboto_regular);
-                    addFavoriteTv.setTypeface(ttf, Typeface.BOLD);
+                    addCartTv.setTypeface(ttf, Typeface.BOLD);
 
-                    addFavoriteTv.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
+                    addCartTv.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
 
                     GradientDrawable gd = new GradientDrawable();
                     gd.setColor(context.getResources().getColor(R.color.App_theme_color));
                     gd.setCornerRadius(context.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._4sdp));
-                    addFavoriteTv.setBackground(gd);
+                    addCartTv.setBackground(gd);
 
-                    containerLayout.addView(addFavoriteTv);
+                    containerLayout.addView(addCartTv);
 
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     lp.setMargins(padding, 0, padding, padding);
                     containerLayout.setLayoutParams(lp);
-                    itemView.getRoot().addView(containerLayout);
+                    binding.getRoot().addView(containerLayout);
                 } else {
-                    addFavoriteTv = containerLayout.findViewWithTag(modelTag + "addCartTv");
+                    addCartTv = containerLayout.findViewWithTag(modelTag + "addCartTv");
                 }
-                if (addFavoriteTv != null) {
+                if (addCartTv != null) {
                     // A reused button drops an earlier product's pre-order styling.
-                    addFavoriteTv.setTextColor(context.getResources().getColor(R.color.white));
-                    addFavoriteTv.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular), Typeface.BOLD);
-                    addFavoriteTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(com.intuit.ssp.R.dimen._10ssp));
+                    addCartTv.setTextColor(context.getResources().getColor(R.color.white));
+                    addCartTv.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular), Typeface.BOLD);
+                    addCartTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(com.intuit.ssp.R.dimen._10ssp));
                     // A product not for sale shows the button with a grey background, and the
                     // click listener of a product bound before is removed.
                     if (!productData.getAvailableForSale().equals("true")) {
-                        addFavoriteTv.setVisibility(View.VISIBLE);
-                        addFavoriteTv.setOnClickListener(null);
-                        addFavoriteTv.setClickable(false);
-                        addFavoriteTv.setText("UNAVAILABLE");
+                        addCartTv.setVisibility(View.VISIBLE);
+                        addCartTv.setOnClickListener(null);
+                        addCartTv.setClickable(false);
+                        addCartTv.setText("UNAVAILABLE");
                         GradientDrawable gd = new GradientDrawable();
                         gd.setColor(Color.rgb(192, 192, 192));
                         gd.setCornerRadius(context.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._4sdp));
-                        addFavoriteTv.setBackground(gd);
+                        addCartTv.setBackground(gd);
                     } else {
                         GradientDrawable gd = new GradientDrawable();
                         gd.setColor(context.getResources().getColor(R.color.App_theme_color));
                         gd.setCornerRadius(context.getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._4sdp));
-                        addFavoriteTv.setBackground(gd);
+                        addCartTv.setBackground(gd);
                         // Products with variants always show the button, labelled by cart state.
                         // Products without variants hide it once in the cart, because the quantity
                         // selector is shown instead.
                         if (productData.isVariantAvailable()) {
                             if (productData.isCartAvailable()) {
-                                addFavoriteTv.setVisibility(View.VISIBLE);
-                                addFavoriteTv.setText("UPDATE CART");
+                                addCartTv.setVisibility(View.VISIBLE);
+                                addCartTv.setText("UPDATE CART");
                             } else {
-                                addFavoriteTv.setVisibility(View.VISIBLE);
-                                addFavoriteTv.setText("ADD TO CART");
+                                addCartTv.setVisibility(View.VISIBLE);
+                                addCartTv.setText("ADD TO CART");
                                 // Pre-order styling applies only when the global product template
                                 // enables it with "1". A missing settings key throws
                                 // JSONException, which is caught, and any styling already applied
@@ -664,25 +661,25 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                                             String isPreorderProduct = settingsJsonObject.getString("pre_order_product");
                                             if (isPreorderProduct.equals("1")) {
                                                 String preOrderBtnText = settingsJsonObject.getString("pre_order_button_text");
-                                                addFavoriteTv.setText(preOrderBtnText.toUpperCase());
+                                                addCartTv.setText(preOrderBtnText.toUpperCase());
                                                 String preOrderBtnTextColor = settingsJsonObject.getString("pre_order_button_text_color");
-                                                addFavoriteTv.setTextColor(Color.parseColor(preOrderBtnTextColor));
+                                                addCartTv.setTextColor(Color.parseColor(preOrderBtnTextColor));
                                                 if (!settingsJsonObject.isNull("pre_order_button_font") && !settingsJsonObject.getString("pre_order_button_font").isEmpty()) {
                                                     FontData fontData = Constants.getMatchedFont(context, settingsJsonObject.getString("pre_order_button_font"));
                                                     if (fontData != null) {
                                                         File newFontPath = new File(context.getFilesDir(), fontData.getFileName());
-                                                        addFavoriteTv.setTypeface(Typeface.createFromFile(newFontPath));
+                                                        addCartTv.setTypeface(Typeface.createFromFile(newFontPath));
                                                         // "Bold Italic" is tested before "Bold" because a
                                                         // name containing "Bold Italic" also contains
                                                         // "Bold".
                                                         if (fontData.getFileName().contains("Bold Italic")) {
-                                                            addFavoriteTv.setTypeface(Typeface.createFromFile(newFontPath), Typeface.BOLD_ITALIC);
+                                                            addCartTv.setTypeface(Typeface.createFromFile(newFontPath), Typeface.BOLD_ITALIC);
                                                         } else if (fontData.getFileName().contains("Bold")) {
-                                                            addFavoriteTv.setTypeface(Typeface.createFromFile(newFontPath), Typeface.BOLD);
+                                                            addCartTv.setTypeface(Typeface.createFromFile(newFontPath), Typeface.BOLD);
                                                         } else if (fontData.getFileName().contains("Italic")) {
-                                                            addFavoriteTv.setTypeface(Typeface.createFromFile(newFontPath), Typeface.ITALIC);
+                                                            addCartTv.setTypeface(Typeface.createFromFile(newFontPath), Typeface.ITALIC);
                                                         }
-                                                        addFavoriteTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, Constants.getFontSizeWithScreenSizes(context, Integer.parseInt(fontData.getSize())));
+                                                        addCartTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, Constants.getFontSizeWithScreenSizes(context, Integer.parseInt(fontData.getSize())));
                                                     }
                                                 }
                                             }
@@ -696,10 +693,10 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                             // Same rule as the variant branch, except an in-cart product hides the
                             // button.
                             if (productData.isCartAvailable()) {
-                                addFavoriteTv.setVisibility(View.GONE);
+                                addCartTv.setVisibility(View.GONE);
                             } else {
-                                addFavoriteTv.setVisibility(View.VISIBLE);
-                                addFavoriteTv.setText("ADD TO CART");
+                                addCartTv.setVisibility(View.VISIBLE);
+                                addCartTv.setText("ADD TO CART");
                                 if (productData.isPreOrder()) {
                                     if (Constants.product_template != null) {
                                         try {
@@ -707,22 +704,22 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                                             String isPreorderProduct = settingsJsonObject.getString("pre_order_product");
                                             if (isPreorderProduct.equals("1")) {
                                                 String preOrderBtnText = settingsJsonObject.getString("pre_order_button_text");
-                                                addFavoriteTv.setText(preOrderBtnText.toUpperCase());
+                                                addCartTv.setText(preOrderBtnText.toUpperCase());
                                                 String preOrderBtnTextColor = settingsJsonObject.getString("pre_order_button_text_color");
-                                                addFavoriteTv.setTextColor(Color.parseColor(preOrderBtnTextColor));
+                                                addCartTv.setTextColor(Color.parseColor(preOrderBtnTextColor));
                                                 if (!settingsJsonObject.isNull("pre_order_button_font") && !settingsJsonObject.getString("pre_order_button_font").isEmpty()) {
                                                     FontData fontData = Constants.getMatchedFont(context, settingsJsonObject.getString("pre_order_button_font"));
                                                     if (fontData != null) {
                                                         File newFontPath = new File(context.getFilesDir(), fontData.getFileName());
-                                                        addFavoriteTv.setTypeface(Typeface.createFromFile(newFontPath));
+                                                        addCartTv.setTypeface(Typeface.createFromFile(newFontPath));
                                                         if (fontData.getFileName().contains("Bold Italic")) {
-                                                            addFavoriteTv.setTypeface(Typeface.createFromFile(newFontPath), Typeface.BOLD_ITALIC);
+                                                            addCartTv.setTypeface(Typeface.createFromFile(newFontPath), Typeface.BOLD_ITALIC);
                                                         } else if (fontData.getFileName().contains("Bold")) {
-                                                            addFavoriteTv.setTypeface(Typeface.createFromFile(newFontPath), Typeface.BOLD);
+                                                            addCartTv.setTypeface(Typeface.createFromFile(newFontPath), Typeface.BOLD);
                                                         } else if (fontData.getFileName().contains("Italic")) {
-                                                            addFavoriteTv.setTypeface(Typeface.createFromFile(newFontPath), Typeface.ITALIC);
+                                                            addCartTv.setTypeface(Typeface.createFromFile(newFontPath), Typeface.ITALIC);
                                                         }
-                                                        addFavoriteTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, Constants.getFontSizeWithScreenSizes(context, Integer.parseInt(fontData.getSize())));
+                                                        addCartTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, Constants.getFontSizeWithScreenSizes(context, Integer.parseInt(fontData.getSize())));
                                                     }
                                                 }
                                             }
@@ -737,7 +734,7 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
                         // notifyItemChanged makes the adapter rebind, which swaps the button for
                         // the quantity selector. onAdd is called for every product that is for
                         // sale.
-                        addFavoriteTv.setOnClickListener(view -> {
+                        addCartTv.setOnClickListener(view -> {
                             if (productData.getAvailableForSale().equals("true")) {
                                 if (!productData.isVariantAvailable()) {
                                     productData.setCartAvailable(true);
@@ -754,8 +751,8 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
 
         // Views may have been added or resized in code during this bind, so a new layout pass is
         // requested.
-        itemView.getRoot().requestLayout();
-        itemView.getRoot().setOnClickListener(view -> {
+        binding.getRoot().requestLayout();
+        binding.getRoot().setOnClickListener(view -> {
             // Stored so the list can return to this item after the product screen.
             Constants.scrollPosition = position;
             listener.onProduct(imgView, productData, position);
@@ -766,14 +763,14 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
      * Shows a one-button message dialog styled by the global corner style and the app colors.
      */
     private void errorDialog(String title, String message) {
-        Dialog fbDialogue = new Dialog(context);
+        Dialog dialog = new Dialog(context);
         LayoutInflater li = LayoutInflater.from(context);
         View convertView = li.inflate(R.layout.error_content_layout, null);
 
-        fbDialogue.setContentView(convertView);
+        dialog.setContentView(convertView);
         // An empty BitmapDrawable draws nothing, so only the inflated layout's own background is
         // visible.
-        fbDialogue.getWindow().setBackgroundDrawable(new BitmapDrawable());
+        dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
         TextView alert_text = convertView.findViewById(R.id.textView);
         TextView textView2 = convertView.findViewById(R.id.textView2);
         alert_text.setText(title);
@@ -781,7 +778,7 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
         TextView yes_btn = convertView.findViewById(R.id.yes_btn);
         yes_btn.setText("OK");
         yes_btn.setOnClickListener(view -> {
-            fbDialogue.dismiss();
+            dialog.dismiss();
         });
         if (Constants.app_corners_style.equals("square")) {
             GradientDrawable gd = new GradientDrawable();
@@ -815,14 +812,14 @@ public class CustomProdBlockHolder extends RecyclerView.ViewHolder {
         Display display = wm.getDefaultDisplay();
         int width = display.getWidth();
 
-        WindowManager.LayoutParams lp = fbDialogue.getWindow().getAttributes();
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Integer division runs before the multiplication. For example, a 1080 px wide display
         // gives 1080 / 100 = 10, then 10 * 85 = 850 px.
         lp.width = width / 100 * 85;
         lp.gravity = Gravity.CENTER_HORIZONTAL;
-        fbDialogue.getWindow().setAttributes(lp);
-        fbDialogue.show();
+        dialog.getWindow().setAttributes(lp);
+        dialog.show();
     }
 
     /**
