@@ -120,9 +120,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, U
         try {
             //here check for the margin
             if (Constants.header_margin > 0 ){
-                ConstraintLayout.LayoutParams constraintLayout = (ConstraintLayout.LayoutParams) profileBinding.contactInfoLayout.getLayoutParams();
-                constraintLayout.topMargin = getActivity().getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._12sdp);
-                profileBinding.contactInfoLayout.setLayoutParams(constraintLayout);
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) profileBinding.contactInfoLayout.getLayoutParams();
+                layoutParams.topMargin = getActivity().getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._12sdp);
+                profileBinding.contactInfoLayout.setLayoutParams(layoutParams);
             }
 
             if (Constants.app_header_appearance != null){
@@ -265,9 +265,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, U
         try {
             //here check for the margin
             if (Constants.header_margin > 0 ){
-                ConstraintLayout.LayoutParams constraintLayout = (ConstraintLayout.LayoutParams) infoCardView.getLayoutParams();
-                constraintLayout.topMargin = getActivity().getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._12sdp);
-                infoCardView.setLayoutParams(constraintLayout);
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) infoCardView.getLayoutParams();
+                layoutParams.topMargin = getActivity().getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._12sdp);
+                infoCardView.setLayoutParams(layoutParams);
             }
 
             if (Constants.app_header_appearance != null){
@@ -350,7 +350,6 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, U
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
         WindowManager.LayoutParams params = editInfoDialog.getWindow().getAttributes();
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -445,7 +444,6 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, U
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
         WindowManager.LayoutParams params = addressDialog.getWindow().getAttributes();
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -529,9 +527,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, U
         }
 
         // Only the one listed package name keeps the card's own background. Every other build gets
-        // color 0, which is fully transparent.
+        // a transparent card background.
         if (!Constants.package_name.equals("com.ixlero.alfatahstore")){
-            loadingRootCv.setCardBackgroundColor(0);
+            loadingRootCv.setCardBackgroundColor(Color.TRANSPARENT);
         }
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -583,10 +581,10 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, U
 
             if (Constants.app_corners_style.equals("square")){
                 errorCardView.setRadius(0);
-                GradientDrawable dialogView1 = new GradientDrawable();
-                dialogView1.setColor(getResources().getColor(R.color.white));
-                dialogView1.setCornerRadius(0);
-                dialogView.setBackground(dialogView1);
+                GradientDrawable dialogBackground = new GradientDrawable();
+                dialogBackground.setColor(getResources().getColor(R.color.white));
+                dialogBackground.setCornerRadius(0);
+                dialogView.setBackground(dialogBackground);
 
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setColor(getResources().getColor(R.color.App_theme_color));
